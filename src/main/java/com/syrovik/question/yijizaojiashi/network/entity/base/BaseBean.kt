@@ -1,0 +1,6 @@
+package com.syrovik.question.yijizaojiashi.network.entity.base
+
+/**
+ * 说明：接口返回数据的外层
+ */
+class BaseBean<T>(val success: Boolean, val data: T?)
