@@ -9,7 +9,7 @@ data class ProblemBeanEntity(
     val content: String,
     val createTime: String,
     val columnId: Int,
-    val columnName: String,
-    val columnImgUrl: String,
+    val columnName: String?,
+    val columnImgUrl: String?,
     val top: Int
 )
