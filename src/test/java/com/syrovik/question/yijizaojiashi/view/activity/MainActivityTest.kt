@@ -60,10 +60,13 @@ class MainActivityTest {
         }
         server.start()
         System.setProperty("base.url", "http://localhost:${server.address.port}/")
-        val main = launch()
-        idleUntil { false }
-        System.clearProperty("base.url")
-        server.stop(0)
-        assertEquals(0, main.findViewById<RecyclerView>(R.id.rvTabStudy).adapter!!.itemCount)
+        try {
+            val main = launch()
+            idleUntil { false }
+            assertEquals(0, main.findViewById<RecyclerView>(R.id.rvTabStudy).adapter!!.itemCount)
+        } finally {
+            System.clearProperty("base.url")
+            server.stop(0)
+        }
     }
 }
