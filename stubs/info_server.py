@@ -1,6 +1,6 @@
 #!/usr/bin/env python3
-"""Stand-in for the app's info-list server. GET /info/list?code=CODE answers with the items that
-info_list.json holds under CODE, or with success false. Usage: info_server.py [PORT]"""
+"""Stand-in for the info-list server: GET /info/list?code=CODE answers info_list.json's items
+under CODE, else success false. Usage: info_server.py [PORT]"""
 import json, os, sys
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
 from urllib.parse import parse_qs, urlsplit

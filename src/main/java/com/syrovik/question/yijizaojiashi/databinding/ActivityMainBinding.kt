@@ -5,7 +5,7 @@ import android.view.View
 import androidx.viewbinding.ViewBinding
 import com.syrovik.question.yijizaojiashi.R
 
-/** Written by hand in view binding's form, for activity_main. */
+/** Hand-written view binding. */
 class ActivityMainBinding(private val rootView: View) : ViewBinding {
 
     override fun getRoot() = rootView

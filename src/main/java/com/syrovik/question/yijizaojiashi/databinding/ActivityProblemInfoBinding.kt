@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.viewbinding.ViewBinding
 import com.syrovik.question.yijizaojiashi.R
 
-/** Written by hand in view binding's form, for activity_problem_info. */
+/** Hand-written view binding. */
 class ActivityProblemInfoBinding(private val rootView: View, val tvContent: TextView) : ViewBinding {
 
     override fun getRoot() = rootView

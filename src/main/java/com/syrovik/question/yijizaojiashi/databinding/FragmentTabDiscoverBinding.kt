@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import com.syrovik.question.yijizaojiashi.R
 
-/** Written by hand in view binding's form, for fragment_tab_discover. */
+/** Hand-written view binding. */
 class FragmentTabDiscoverBinding(val rvTabStudy: RecyclerView) : ViewBinding {
 
     override fun getRoot() = rvTabStudy

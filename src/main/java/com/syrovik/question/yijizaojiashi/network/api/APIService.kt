@@ -8,7 +8,6 @@ import retrofit2.http.Query
 
 interface APIService {
 
-    /** 按编号取资讯列表 */
     @GET("info/list")
     fun getInfoList(@Query("code") code: String): Observable<BaseBean<List<ProblemBeanEntity>>>
 }

@@ -16,6 +16,7 @@ import com.syrovik.question.yijizaojiashi.view.activity.ProblemInfoActivity
 import com.syrovik.question.yijizaojiashi.view.adapter.DiscoverListDataAdapter
 import com.syrovik.question.yijizaojiashi.view.base.BaseFragment
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
@@ -26,6 +27,7 @@ class TabDiscoverDetailFragment : BaseFragment<FragmentTabDiscoverBinding>(),
     MainActivity.IKeMuChangedListener {
 
     private var p_adapter: DiscoverListDataAdapter? = null
+    private val requests = CompositeDisposable()
 
     override fun setLayoutViewBinding(
         inflater: LayoutInflater,
@@ -47,14 +49,14 @@ class TabDiscoverDetailFragment : BaseFragment<FragmentTabDiscoverBinding>(),
     private fun getDiscoverList() {
         // The request runs on the IO scheduler, and the result is delivered on the main thread,
         // where the adapter may be updated.
-        CommonNetworkRequestUtils.getInstance()
+        requests.add(CommonNetworkRequestUtils.getInstance()
             .getService(APIService::class.java)
             .getInfoList("wyjzjs_v1.0.0_fx_zx")
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { result ->
+            .subscribe({ result ->
                 setMyCoursesData(result)
-            }
+            }, Throwable::printStackTrace))
     }
 
     private fun setMyCoursesData(result: BaseBean<List<ProblemBeanEntity>>) {
@@ -99,6 +101,7 @@ class TabDiscoverDetailFragment : BaseFragment<FragmentTabDiscoverBinding>(),
 
     override fun onDestroy() {
         super.onDestroy()
+        requests.clear()
     }
 
     override fun onSecondKeMuChanged(keMuBean: KeMuBean) {

@@ -52,18 +52,21 @@ class MainActivityTest {
     }
 
     @Test
-    fun unsuccessfulAnswerAddsNoRows() {
+    fun unsuccessfulOrFailedAnswerAddsNoRows() {
         val server = HttpServer.create(InetSocketAddress("localhost", 0), 0)
         server.createContext("/") {
             it.sendResponseHeaders(200, 0)
             it.responseBody.use { out -> out.write("""{"success":false,"data":[{"title":"x"}]}""".toByteArray()) }
         }
         server.start()
-        System.setProperty("base.url", "http://localhost:${server.address.port}/")
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> throw e }
         try {
-            val main = launch()
-            idleUntil { false }
-            assertEquals(0, main.findViewById<RecyclerView>(R.id.rvTabStudy).adapter!!.itemCount)
+            for (url in listOf("http://localhost:${server.address.port}/", "http://localhost:1/")) {
+                System.setProperty("base.url", url)
+                val main = launch()
+                idleUntil { false }
+                assertEquals(0, main.findViewById<RecyclerView>(R.id.rvTabStudy).adapter!!.itemCount)
+            }
         } finally {
             System.clearProperty("base.url")
             server.stop(0)

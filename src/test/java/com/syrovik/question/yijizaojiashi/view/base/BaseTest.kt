@@ -33,7 +33,7 @@ class BaseTest {
         fun root() = binding.root
     }
 
-    /** The title and end title, then whether the back icon, bottom line and end title show. */
+    /** Titles, then visibility of back icon, bottom line and end title. */
     private fun shown(root: View) = listOf(R.id.tvTitleBarTitle, R.id.tvTitleBarEndTitle).map { root.findViewById<TextView>(it).text } +
         listOf(R.id.ivTitleBarBack, R.id.viewTitleBarBottomLine, R.id.tvTitleBarEndTitle).map { root.findViewById<View>(it).visibility }
 
