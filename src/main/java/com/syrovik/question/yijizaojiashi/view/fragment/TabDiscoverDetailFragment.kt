@@ -74,8 +74,6 @@ class TabDiscoverDetailFragment : BaseFragment<FragmentTabDiscoverBinding>(),
         // The position indexes the adapter's data, and each item is expected to be a
         // ProblemBeanEntity.
         p_adapter!!.setOnItemClickListener { adapter, view, position ->
-            val (_, title, _, createTime, _, _, columnImgUrl, top) = adapter.data[position] as ProblemBeanEntity
-
             // With no context, because the fragment is detached, the click opens nothing.
             context?.let {
                 val contractExamBean = adapter.data[position] as ProblemBeanEntity?
