@@ -26,7 +26,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 class TabDiscoverDetailFragment : BaseFragment<FragmentTabDiscoverBinding>(),
     MainActivity.IKeMuChangedListener {
 
-    private var p_adapter: DiscoverListDataAdapter? = null
+    private var discoverListAdapter: DiscoverListDataAdapter? = null
     private val requests = CompositeDisposable()
 
     override fun setLayoutViewBinding(
@@ -55,30 +55,30 @@ class TabDiscoverDetailFragment : BaseFragment<FragmentTabDiscoverBinding>(),
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ result ->
-                setMyCoursesData(result)
+                setDiscoverListData(result)
             }, Throwable::printStackTrace))
     }
 
-    private fun setMyCoursesData(result: BaseBean<List<ProblemBeanEntity>>) {
+    private fun setDiscoverListData(result: BaseBean<List<ProblemBeanEntity>>) {
         // An unsuccessful result leaves the current list unchanged.
         if (result.success) {
-            p_adapter?.setList(result.data)
-            p_adapter?.notifyDataSetChanged()
+            discoverListAdapter?.setList(result.data)
+            discoverListAdapter?.notifyDataSetChanged()
         }
     }
 
     private fun initRecyclerView() {
         binding.rvTabStudy.layoutManager = LinearLayoutManager(activity)
-        p_adapter = DiscoverListDataAdapter(R.layout.item_discover_list)
-        binding.rvTabStudy.adapter = p_adapter
+        discoverListAdapter = DiscoverListDataAdapter(R.layout.item_discover_list)
+        binding.rvTabStudy.adapter = discoverListAdapter
         // The position indexes the adapter's data, and each item is expected to be a
         // ProblemBeanEntity.
-        p_adapter!!.setOnItemClickListener { adapter, view, position ->
+        discoverListAdapter!!.setOnItemClickListener { adapter, view, position ->
             // With no context, because the fragment is detached, the click opens nothing.
             context?.let {
-                val contractExamBean = adapter.data[position] as ProblemBeanEntity?
+                val problemBean = adapter.data[position] as ProblemBeanEntity?
                 startActivity(Intent(it, ProblemInfoActivity::class.java).apply {
-                    contractExamBean?.let {
+                    problemBean?.let {
                         // ProblemInfoActivity receives the item through the "title" and "content"
                         // extras.
                         putExtra("title", it.title)
